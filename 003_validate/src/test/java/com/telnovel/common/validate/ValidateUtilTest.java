@@ -80,7 +80,7 @@ class ValidateUtilTest {
         }
     }
 
-    /** The conds whose violation each reports on field a, in order. */
+    /** The conds whose violation each reports on field a, sorted. */
     static String firedConds(String a, String v) {
         return ValidateUtil.validate(new Conds(a, v)).getFieldErrors("a").stream()
                 .map(e -> e.getDefaultMessage().replaceAll(".*cond\\[(\\w+)].*", "$1"))
@@ -91,8 +91,8 @@ class ValidateUtilTest {
         return errors.getFieldErrors().stream().map(FieldError::getField).sorted().collect(Collectors.joining(" "));
     }
 
-    static String message(Errors errors) {
-        return ValidateUtil.errMessage(errors);
+    static String message(Object bean) {
+        return ValidateUtil.errMessage(ValidateUtil.validate(bean));
     }
 
     @Test
@@ -112,7 +112,7 @@ class ValidateUtilTest {
         assertEquals("'a' cannot be empty when 'nope' cond[Empty] value: , "
                         + "'nope' cannot be empty when 'v' cond[Empty] value: , "
                         + "[v]: 'v' cannot be empty when 'a' cond[Empty] value: ",
-                Stream.of(message(errors).split(", ")).sorted().collect(Collectors.joining(", ")));
+                Stream.of(ValidateUtil.errMessage(errors).split(", ")).sorted().collect(Collectors.joining(", ")));
     }
 
     @Test
@@ -123,19 +123,19 @@ class ValidateUtilTest {
 
     @Test
     void dateInRangeRejectsRangeThatDisagreesWithItsEnds() {
-        assertEquals("", message(ValidateUtil.validate(new Dates(DateRange.parse("2018-01-30~"), null))));
+        assertEquals("", message(new Dates(DateRange.parse("2018-01-30~"), null)));
         assertEquals("[inRange]: from: '2018-01-30', to: '_' not in range: 'RIGHT'",
-                message(ValidateUtil.validate(new Dates(new DateRange(D30, null, DateRange.Range.RIGHT), null))));
+                message(new Dates(new DateRange(D30, null, DateRange.Range.RIGHT), null)));
         assertEquals("[inRange]: from: '2018-01-30', to: '2018-01-31' not in range: 'UN_LIMIT'",
-                message(ValidateUtil.validate(new Dates(new DateRange(D30, D31, DateRange.Range.UN_LIMIT), null))));
+                message(new Dates(new DateRange(D30, D31, DateRange.Range.UN_LIMIT), null)));
     }
 
     @Test
     void dateRangeOrderRejectsFromAfterTo() {
         assertEquals("[order]: from: '2018-01-31' is after to: '2018-01-30'",
-                message(ValidateUtil.validate(new Dates(null, DateRange.parse("2018-01-31~2018-01-30")))));
+                message(new Dates(null, DateRange.parse("2018-01-31~2018-01-30"))));
         for (String ok : new String[] {"2018-01-30~2018-01-30", "2018-01-31~", "~2018-01-30"}) {
-            assertEquals("", message(ValidateUtil.validate(new Dates(null, DateRange.parse(ok)))));
+            assertEquals("", message(new Dates(null, DateRange.parse(ok))));
         }
     }
 }

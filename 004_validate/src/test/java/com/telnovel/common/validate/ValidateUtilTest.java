@@ -30,7 +30,7 @@ class ValidateUtilTest {
         }
     }
 
-    /** The conds whose violation each reports on field a, in order. */
+    /** The conds whose violation each reports on field a, sorted. */
     static String firedConds(String a, String v) {
         return ValidateUtil.validate(new Conds(a, v)).getFieldErrors("a").stream()
                 .map(e -> e.getDefaultMessage().replaceAll(".*cond\\[(\\w+)].*", "$1"))
