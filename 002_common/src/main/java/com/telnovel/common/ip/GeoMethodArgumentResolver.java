@@ -13,9 +13,7 @@ import org.springframework.web.method.support.ModelAndViewContainer;
 public class GeoMethodArgumentResolver  implements HandlerMethodArgumentResolver {
     @Override
     public boolean supportsParameter(MethodParameter parameter) {
-        // Also matches supertypes of GeoMeta, such as Object, because the check runs from the
-        // parameter type.
-        return parameter.getParameterType().isAssignableFrom(GeoMeta.class);
+        return parameter.getParameterType() == GeoMeta.class;
     }
 
     @Override

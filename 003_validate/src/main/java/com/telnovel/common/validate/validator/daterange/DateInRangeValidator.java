@@ -37,11 +37,11 @@ public class DateInRangeValidator implements ConstraintValidator<DateInRange, Da
             context.buildConstraintViolationWithTemplate(messageTemplate);
 
             // The Hibernate context supplies the {from}, {to} and {range} message parameters, with
-            // '_' for a missing end.
+            // '_' for a missing end or range kind.
             HibernateConstraintValidatorContext c = context.unwrap(HibernateConstraintValidatorContext.class);
             c.addMessageParameter("from", (value.getFrom() == null) ? "_" : value.getFrom().format(DateTimeFormatter.ISO_DATE));
             c.addMessageParameter("to", (value.getTo() == null) ? "_" : value.getTo().format(DateTimeFormatter.ISO_DATE));
-            c.addMessageParameter("range", range.toString());
+            c.addMessageParameter("range", (range == null) ? "_" : range.toString());
         }
         return isValid;
     }
