@@ -15,8 +15,8 @@ import org.springframework.util.StringUtils;
  */
 public class CondNotEmptyValidator implements ConstraintValidator<CondNotEmpty, Object> {
 
-    String filedName;
-    String filedValidName;
+    String fieldName;
+    String fieldValidName;
     String compareValue;
     ValidateCond validateCond;
 
@@ -24,14 +24,14 @@ public class CondNotEmptyValidator implements ConstraintValidator<CondNotEmpty, 
     @Override
     public boolean isValid(Object o, ConstraintValidatorContext constraintValidatorContext) {
         try {
-            Assert.hasLength(filedName, "filedName cannot be null");
-            Assert.hasLength(filedValidName, "filedValidName cannot be null");
+            Assert.hasLength(fieldName, "fieldName cannot be null");
+            Assert.hasLength(fieldValidName, "fieldValidName cannot be null");
             // A non-empty field always passes, so fieldValid is read only when field is blank.
-            String str = BeanUtils.getProperty(o, filedName);
+            String str = BeanUtils.getProperty(o, fieldName);
             if (StringUtils.hasLength(str)) {
                 return true;
             }
-            String validStr = BeanUtils.getProperty(o, filedValidName);
+            String validStr = BeanUtils.getProperty(o, fieldValidName);
             boolean isValid = true;
             // A false result means field is required. With Equal and compareValue "A", a blank
             // field fails only when fieldValid is "A".
@@ -58,7 +58,7 @@ public class CondNotEmptyValidator implements ConstraintValidator<CondNotEmpty, 
                 // that property's name.
                 constraintValidatorContext.disableDefaultConstraintViolation();
                 constraintValidatorContext.buildConstraintViolationWithTemplate(messageTemplate)
-                        .addPropertyNode(filedName)
+                        .addPropertyNode(fieldName)
                         .addConstraintViolation();
             }
 
@@ -72,8 +72,8 @@ public class CondNotEmptyValidator implements ConstraintValidator<CondNotEmpty, 
 
     @Override
     public void initialize(CondNotEmpty constraintAnnotation) {
-        this.filedName = constraintAnnotation.field();
-        this.filedValidName = constraintAnnotation.fieldValid();
+        this.fieldName = constraintAnnotation.field();
+        this.fieldValidName = constraintAnnotation.fieldValid();
         this.compareValue = constraintAnnotation.compareValue();
         this.validateCond = constraintAnnotation.cond();
     }

@@ -12,8 +12,8 @@ import org.springframework.util.Assert;
 import org.springframework.util.StringUtils;
 
 public class CondNotEmptyValidator implements ConstraintValidator<CondNotEmpty, Object> {
-    String filedName;
-    String filedValidName;
+    String fieldName;
+    String fieldValidName;
     String compareValue;
     ValidateCond validateCond;
 
@@ -22,17 +22,17 @@ public class CondNotEmptyValidator implements ConstraintValidator<CondNotEmpty, 
         boolean isValid = true;
         try {
             // A failed assertion throws and is caught below, so the object is reported invalid.
-            Assert.hasLength(filedName,"filedName cannot be null");
-            Assert.hasLength(filedValidName, "filedValidName cannot be null");
+            Assert.hasLength(fieldName,"fieldName cannot be null");
+            Assert.hasLength(fieldValidName, "fieldValidName cannot be null");
 
             // BeanUtils returns the property as a string. A non-empty field passes without
             // checking the condition.
-            String str = BeanUtils.getProperty(o, filedName);
+            String str = BeanUtils.getProperty(o, fieldName);
             if (StringUtils.hasLength(str)) {
                 return true;
             }
 
-            String validStr = BeanUtils.getProperty(o, filedValidName);
+            String validStr = BeanUtils.getProperty(o, fieldValidName);
             // Each case fails when its condition makes field required: NUll when fieldValid is
             // null, Empty when it is null or "", Equal when it matches compareValue, NotEqual when
             // it differs.
@@ -56,7 +56,7 @@ public class CondNotEmptyValidator implements ConstraintValidator<CondNotEmpty, 
                 // reported against that property.
                 constraintValidatorContext.disableDefaultConstraintViolation();
                 constraintValidatorContext.buildConstraintViolationWithTemplate(messageTemplate)
-                        .addPropertyNode(filedName)
+                        .addPropertyNode(fieldName)
                         .addConstraintViolation();
             }
             return isValid;
@@ -67,8 +67,8 @@ public class CondNotEmptyValidator implements ConstraintValidator<CondNotEmpty, 
 
     @Override
     public void initialize(CondNotEmpty constraintAnnotation) {
-        filedName = constraintAnnotation.field();
-        filedValidName = constraintAnnotation.fieldValid();
+        fieldName = constraintAnnotation.field();
+        fieldValidName = constraintAnnotation.fieldValid();
         compareValue = constraintAnnotation.compareValue();
         validateCond = constraintAnnotation.cond();
     }
