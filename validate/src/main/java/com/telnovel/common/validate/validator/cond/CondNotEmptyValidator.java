@@ -38,7 +38,7 @@ public class CondNotEmptyValidator implements ConstraintValidator<CondNotEmpty, 
             // it differs.
             switch (validateCond) {
                 case NUll:
-                    isValid = (validStr != null) ? true : false;
+                    isValid = validStr != null;
                     break;
                 case Empty:
                     isValid = !StringUtils.isEmpty(validStr);
